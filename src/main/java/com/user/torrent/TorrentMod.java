@@ -7,7 +7,9 @@ import com.user.torrent.core.ReconciliationSystem;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.class_124;
+import net.minecraft.class_1269;
 import net.minecraft.class_2561;
 
 public class TorrentMod implements ClientModInitializer {
@@ -34,6 +36,12 @@ public class TorrentMod implements ClientModInitializer {
             if (client.field_1687 != null) {
                 RECONCILER.tick();
             }
+        });
+        
+        // Predict bucket use; PASS lets the game send it on
+        UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
+            PREDICTOR.tryPredict(player, hand, hitResult);
+            return class_1269.field_5811;
         });
     }
 }

@@ -37,7 +37,7 @@ public class PredictionEngine {
         // --- Bucket Pickup Logic ---
         if (bucketFluid == class_3612.field_15906) {
             if (state.method_26204() instanceof class_2404 || state.method_26204() instanceof class_2258) {
-                apply(player, world, pos, class_2246.field_10124.method_9564(), false, class_3612.field_15910);
+                apply(player, world, pos, class_2246.field_10124.method_9564(), false, state.method_26227().method_15772());
             } else if (state.method_26204() instanceof class_3737 && state.method_11654(class_2741.field_12508)) {
                 class_2680 newState = state.method_11657(class_2741.field_12508, false);
                 apply(player, world, pos, newState, false, class_3612.field_15910);
@@ -65,6 +65,7 @@ public class PredictionEngine {
         // Fluid placement itself is computed but not predicted
         class_2680 newState = (bucketFluid == class_3612.field_15910) ? class_2246.field_10382.method_9564() :
                               (bucketFluid == class_3612.field_15908) ? class_2246.field_10164.method_9564() : null;
+        if (newState != null && TorrentMod.CONFIG.aggressiveMode) apply(player, world, placePos, newState, true, bucketFluid);
     }
     
     private void apply(class_1657 player, class_638 world, class_2338 pos, class_2680 newState, boolean isPlace, class_3611 fluid) {
