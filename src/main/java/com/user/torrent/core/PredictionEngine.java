@@ -62,7 +62,7 @@ public class PredictionEngine {
             return;
         }
         
-        // Fluid placement itself is computed but not predicted
+        // Fluid placement itself is predicted in aggressiveMode only
         class_2680 newState = (bucketFluid == class_3612.field_15910) ? class_2246.field_10382.method_9564() :
                               (bucketFluid == class_3612.field_15908) ? class_2246.field_10164.method_9564() : null;
         if (newState != null && TorrentMod.CONFIG.aggressiveMode) apply(player, world, placePos, newState, true, bucketFluid);
