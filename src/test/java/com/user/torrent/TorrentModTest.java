@@ -14,14 +14,14 @@ class TorrentModTest {
     static final Path FILE = Path.of("config/torrent.properties");
     static final class_2338 POS = new class_2338(0, 64, 0);
     static final class_2680 AIR = class_2246.field_10124.method_9564(), WATER = class_2246.field_10382.method_9564();
-    static final class_2680 LICHEN = new Lichen().method_9564(), WET_LICHEN = LICHEN.method_11657(class_2741.field_12508, true);
+    static final class_2680 SLAB = new Slab().method_9564(), WET_SLAB = SLAB.method_11657(class_2741.field_12508, true);
     static final class_1792 EMPTY_BUCKET = new class_1755(class_3612.field_15906), WATER_BUCKET = new class_1755(class_3612.field_15910);
     static List<String> firstFile;
     final class_310 client = new class_310();
     final class_638 world = client.field_1687 = new class_638();
     final class_1657 player = client.field_1724 = new class_1657(world);
 
-    static class Lichen extends class_2248 implements class_3737 { Lichen() { super("glow_lichen", true); } }
+    static class Slab extends class_2248 implements class_3737 { Slab() { super("slab", false); } }
 
     @BeforeAll
     static void start() throws Exception {
@@ -76,12 +76,9 @@ class TorrentModTest {
         use(EMPTY_BUCKET, POS, WATER);
         server(POS, WATER);
         assertEquals(WATER, world.method_8320(POS));
-        use(EMPTY_BUCKET, POS, WET_LICHEN);
-        server(POS, WET_LICHEN);
-        assertEquals(LICHEN, world.method_8320(POS));
-        Thread.sleep(150);
-        server(POS, WET_LICHEN);
-        assertEquals(WET_LICHEN, world.method_8320(POS));
+        use(EMPTY_BUCKET, POS, WET_SLAB);
+        server(POS, WATER); // the server's differing state wins at once
+        assertEquals(WATER, world.method_8320(POS));
     }
 
     @Test
@@ -97,18 +94,18 @@ class TorrentModTest {
 
     @Test
     void pickup() {
-        class_2338 lava = new class_2338(1, 64, 0), lichen = new class_2338(2, 64, 0);
+        class_2338 lava = new class_2338(1, 64, 0), slab = new class_2338(2, 64, 0);
         use(EMPTY_BUCKET, POS, WATER);
         use(EMPTY_BUCKET, lava, class_2246.field_10164.method_9564());
-        use(EMPTY_BUCKET, lichen, WET_LICHEN);
-        assertEquals(List.of(AIR, AIR, LICHEN), List.of(world.method_8320(POS), world.method_8320(lava), world.method_8320(lichen)));
+        use(EMPTY_BUCKET, slab, WET_SLAB);
+        assertEquals(List.of(AIR, AIR, SLAB), List.of(world.method_8320(POS), world.method_8320(lava), world.method_8320(slab)));
         assertEquals(List.of(class_3417.field_15126, class_3417.field_15202, class_3417.field_15126), world.sounds);
     }
 
     @Test
     void placement() {
-        use(WATER_BUCKET, POS, LICHEN);
-        assertEquals(WET_LICHEN, world.method_8320(POS));
+        use(WATER_BUCKET, POS, SLAB);
+        assertEquals(WET_SLAB, world.method_8320(POS));
         assertEquals(List.of(class_3417.field_14834), world.sounds);
     }
 
@@ -118,7 +115,7 @@ class TorrentModTest {
         config("enabled=false");
         use(EMPTY_BUCKET, POS, WATER);
         config("predictWater=false");
-        use(WATER_BUCKET, POS, LICHEN);
+        use(WATER_BUCKET, POS, SLAB);
         assertEquals(List.of(), world.sounds);
     }
 

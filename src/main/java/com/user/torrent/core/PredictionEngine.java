@@ -54,13 +54,13 @@ public class PredictionEngine {
         class_2338 placePos = (canFill || isReplaceable) ? pos : pos.method_10093(hitResult.method_17780());
         
         class_2680 targetState = world.method_8320(placePos);
-        if (!targetState.method_45474()) return;
         
         // Waterlogging
         if (targetState.method_26204() instanceof class_3737 && bucketFluid == class_3612.field_15910) {
             apply(player, world, placePos, targetState.method_11657(class_2741.field_12508, true), true, bucketFluid);
             return;
         }
+        if (!targetState.method_45474()) return;
         
         // Fluid placement itself is predicted in aggressiveMode only
         class_2680 newState = (bucketFluid == class_3612.field_15910) ? class_2246.field_10382.method_9564() :

@@ -35,9 +35,10 @@ public class ReconciliationSystem {
             return true; // Silently block the server packet
         }
         
-        // Grace period for network lag
+        // Grace period for network lag: the server never resends, so its state still wins
         if (age < MS_THRESHOLD) {
-            return true; 
+            pending.remove(pos);
+            return false; 
         }
         
         // Lag window expired, allow server correction
