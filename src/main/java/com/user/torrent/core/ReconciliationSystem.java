@@ -10,7 +10,7 @@ import net.minecraft.class_2680;
 public class ReconciliationSystem {
     private final ConcurrentHashMap<class_2338, PredictionContext> pending = new ConcurrentHashMap<>(64);
     
-    private static final long MS_THRESHOLD = 100;
+    private static final long GRACE_MS = 100;
     private static final long EXPIRY_MS = 1000;
     
     public void trackPrediction(class_2338 pos, class_2680 state) {
@@ -36,7 +36,7 @@ public class ReconciliationSystem {
         }
         
         // Grace period for network lag: the server never resends, so its state still wins
-        if (age < MS_THRESHOLD) {
+        if (age < GRACE_MS) {
             pending.remove(pos);
             return false; 
         }
